@@ -73,7 +73,7 @@ public class Custompage333668 extends SherlockActivity {
 
    @Override
    public void onBackPressed() {
-      LifecycleHelper.onBack(this);
+      LifecycleHelper.onBackPressed(this);
       super.onBackPressed();
    }
 
@@ -84,13 +84,13 @@ public class Custompage333668 extends SherlockActivity {
       setContentView(R.layout.custompage333668);
 
       if (actionBarMode == -1) {
-         actionBarMode = ActionBarHelper.loadMode(this);
+         actionBarMode = ActionBarHelper.readNavigationMode(this);
       }
 
       ActionBar actionBar = getSupportActionBar();
       if (actionBar != null) {
-         ActionBarHelper.configure(actionBar, false, listAdapter.createList(this, "list"));
-         ActionBarHelper.applyMode(this, actionBar, actionBarMode);
+         ActionBarHelper.configureActionBar(actionBar, false, listAdapter.createList(this, "list"));
+         ActionBarHelper.applyNavigationMode(this, actionBar, actionBarMode);
       }
 
       // Must run before onResume and onPause call CookieSyncManager.getInstance(), which needs an
@@ -166,7 +166,7 @@ public class Custompage333668 extends SherlockActivity {
    public boolean onCreateOptionsMenu(Menu menu) {
       MenuInflater inflater = getSupportMenuInflater();
       inflater.inflate(R.menu.webview_options_menu, menu);
-      ActionBarHelper.inflateMenu(inflater, menu);
+      ActionBarHelper.addMenuItems(inflater, menu);
 
       refreshItem = menu.findItem(R.id.refresh);
 
@@ -179,7 +179,7 @@ public class Custompage333668 extends SherlockActivity {
 
    @Override
    protected void onDestroy() {
-      LifecycleHelper.onDestroyed(this);
+      LifecycleHelper.onDestroy(this);
       super.onDestroy();
    }
 
@@ -210,7 +210,7 @@ public class Custompage333668 extends SherlockActivity {
          break;
       default:
          // Returns false only when neither the helper nor the superclass handled the item.
-         if (!ActionBarHelper.handleItem(this, item) && !super.onOptionsItemSelected(item)) {
+         if (!ActionBarHelper.handleMenuItem(this, item) && !super.onOptionsItemSelected(item)) {
             ret = false;
          }
       }
@@ -221,7 +221,7 @@ public class Custompage333668 extends SherlockActivity {
    @Override
    protected void onPause() {
       // The helper hears of the pause before the superclass. onResume notifies it last.
-      LifecycleHelper.onPaused(this);
+      LifecycleHelper.onPause(this);
       super.onPause();
 
       invokeWebViewMethod("onPause");
@@ -242,7 +242,7 @@ public class Custompage333668 extends SherlockActivity {
 
       CookieSyncManager.getInstance().startSync();
 
-      LifecycleHelper.onResumed(this);
+      LifecycleHelper.onResume(this);
    }
 
    @Override
@@ -254,15 +254,15 @@ public class Custompage333668 extends SherlockActivity {
    @Override
    protected void onStart() {
       super.onStart();
-      LifecycleHelper.onStarted(this);
+      LifecycleHelper.onStart(this);
 
-      ActionBarHelper.restoreMode(this.getSupportActionBar(), actionBarMode);
+      ActionBarHelper.refreshNavigationMode(this.getSupportActionBar(), actionBarMode);
    }
 
    @Override
    protected void onStop() {
       super.onStop();
-      LifecycleHelper.onStopped(this);
+      LifecycleHelper.onStop(this);
    }
 
 }

@@ -82,7 +82,7 @@ public class Custompage333711 extends SherlockActivity {
         ActionBar actionBar = getSupportActionBar();
         if (actionBar != null) {
             ActionBarHelper.configureActionBar(actionBar, false,
-                listFactory.create(this, "list"));
+                listFactory.createList(this, "list"));
             ActionBarHelper.applyNavigationMode(this, actionBar, navigationMode);
         }
         // Must run before onPause and onResume call getInstance, which fails if no instance was
