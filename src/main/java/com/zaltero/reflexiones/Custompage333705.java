@@ -248,6 +248,7 @@ public class Custompage333705 extends SherlockActivity {
    @Override
    protected void onSaveInstanceState(Bundle savedInstanceState) {
       // The saved history is used by onCreate only when no navigation extra is present.
+      super.onSaveInstanceState(savedInstanceState);
       webView.saveState(savedInstanceState);
    }
 

@@ -227,8 +227,9 @@ public class Custompage333711 extends SherlockActivity {
     
     @Override
     protected void onSaveInstanceState(Bundle outState) {
-        // Only the WebView state goes into the bundle, and super is not called. restoreState in
-        // onCreate reads this same bundle.
+        // The WebView state goes into the same bundle as the activity's own; restoreState in
+        // onCreate reads it from there.
+        super.onSaveInstanceState(outState);
         webView.saveState(outState);
     }
 
