@@ -1,24 +1,9 @@
 package com.zaltero.reflexiones;
 
-import android.content.Intent;
-import android.net.Uri;
-import android.webkit.DownloadListener;
-
-/**
- * Hands a file that Custompage333668's WebView is asked to download to an app that can view it.
- */
-class Custompage333668DownloadListener implements DownloadListener {
-    private final Custompage333668 page;
+/** Custompage333668's download listener: a download is handed to an app that can view it. */
+class Custompage333668DownloadListener extends PageDownloadListener {
 
     Custompage333668DownloadListener(Custompage333668 page) {
-        this.page = page;
-    }
-
-    @Override
-    public void onDownloadStart(String url, String userAgent, String contentDisposition,
-            String mimetype, long contentLength) {
-        Intent intent = new Intent(Intent.ACTION_VIEW);
-        intent.setDataAndType(Uri.parse(url), mimetype);
-        page.startActivity(intent);
+        super(page);
     }
 }

@@ -1,29 +1,9 @@
 package com.zaltero.reflexiones;
 
-import android.content.Intent;
-import android.net.Uri;
-import android.webkit.WebView;
-import android.webkit.WebViewClient;
-
-/**
- * Keeps web and file links inside Custompage333704's WebView and hands any other scheme (mailto:,
- * tel:, market: ...) to another app.
- */
-class Custompage333704WebClient extends WebViewClient {
-    private final Custompage333704 page;
+/** Custompage333704's web client: web and file links stay, other schemes go to another app. */
+class Custompage333704WebClient extends PageWebClient {
 
     Custompage333704WebClient(Custompage333704 page) {
-        this.page = page;
-    }
-
-    @Override
-    public boolean shouldOverrideUrlLoading(WebView view, String url) {
-        String scheme = Uri.parse(url).getScheme();
-        if ("http".equalsIgnoreCase(scheme) || "https".equalsIgnoreCase(scheme)
-                || "file".equalsIgnoreCase(scheme)) {
-            return false;
-        }
-        page.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(url)));
-        return true;
+        super(page);
     }
 }

@@ -1,29 +1,9 @@
 package com.zaltero.reflexiones;
 
-import android.content.Intent;
-import android.net.Uri;
-import android.webkit.WebView;
-import android.webkit.WebViewClient;
-
-/**
- * Keeps web and file links inside Custompage333711's WebView and hands any other scheme (mailto:,
- * tel:, market: ...) to another app.
- */
-class WebViewClient711 extends WebViewClient {
-    private final Custompage333711 page;
+/** Custompage333711's web client: web and file links stay, other schemes go to another app. */
+class WebViewClient711 extends PageWebClient {
 
     WebViewClient711(Custompage333711 page, byte unused) {
-        this.page = page;
-    }
-
-    @Override
-    public boolean shouldOverrideUrlLoading(WebView view, String url) {
-        String scheme = Uri.parse(url).getScheme();
-        if ("http".equalsIgnoreCase(scheme) || "https".equalsIgnoreCase(scheme)
-                || "file".equalsIgnoreCase(scheme)) {
-            return false;
-        }
-        page.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(url)));
-        return true;
+        super(page);
     }
 }
