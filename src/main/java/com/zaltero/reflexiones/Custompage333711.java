@@ -89,11 +89,11 @@ public class Custompage333711 extends SherlockActivity {
         // created.
         CookieSyncManager.createInstance(this);
         webView = (WebView) findViewById(R.id.webView1);
-        webView.setWebChromeClient(new WebChromeClient711(this, (byte) 0));
+        webView.setWebChromeClient(new WebChromeClient711(this));
         if (geolocationEnabled) {
             webView.getSettings().setGeolocationEnabled(true);
         }
-        webView.setWebViewClient(new WebViewClient711(this, (byte) 0));
+        webView.setWebViewClient(new WebViewClient711(this));
         webView.getSettings().setJavaScriptEnabled(true);
         webView.getSettings().setJavaScriptCanOpenWindowsAutomatically(true);
         webView.getSettings().setLightTouchEnabled(true);

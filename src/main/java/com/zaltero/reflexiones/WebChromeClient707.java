@@ -9,7 +9,7 @@ import android.webkit.WebView;
 class WebChromeClient707 extends WebChromeClient {
     private final Custompage333707 page;
 
-    WebChromeClient707(Custompage333707 page, byte unused) {
+    WebChromeClient707(Custompage333707 page) {
         this.page = page;
     }
 

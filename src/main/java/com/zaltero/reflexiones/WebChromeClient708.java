@@ -9,7 +9,7 @@ import android.webkit.WebView;
 class WebChromeClient708 extends WebChromeClient {
     private final Custompage333708 page;
 
-    WebChromeClient708(Custompage333708 page, byte unused) {
+    WebChromeClient708(Custompage333708 page) {
         this.page = page;
     }
 

@@ -9,7 +9,7 @@ import android.webkit.WebView;
 class WebChromeClient710 extends WebChromeClient {
     private final Custompage333710 page;
 
-    WebChromeClient710(Custompage333710 page, byte unused) {
+    WebChromeClient710(Custompage333710 page) {
         this.page = page;
     }
 

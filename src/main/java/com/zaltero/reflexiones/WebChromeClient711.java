@@ -9,7 +9,7 @@ import android.webkit.WebView;
 class WebChromeClient711 extends WebChromeClient {
     private final Custompage333711 page;
 
-    WebChromeClient711(Custompage333711 page, byte unused) {
+    WebChromeClient711(Custompage333711 page) {
         this.page = page;
     }
 
