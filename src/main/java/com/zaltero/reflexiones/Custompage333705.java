@@ -24,7 +24,7 @@ import java.lang.reflect.InvocationTargetException;
  */
 public class Custompage333705 extends SherlockActivity {
 
-   private static ListFactory listAdapter = new ListFactory();
+   private static ListFactory listFactory = new ListFactory();
    private MenuItem refreshItem;
    /**
     * -1 means not loaded yet. onCreate fills it once and onStart reapplies it.
@@ -89,7 +89,7 @@ public class Custompage333705 extends SherlockActivity {
 
       ActionBar actionBar = getSupportActionBar();
       if (actionBar != null) {
-         ActionBarHelper.configureActionBar(actionBar, false, listAdapter.createList(this, "list"));
+         ActionBarHelper.configureActionBar(actionBar, false, listFactory.createList(this, "list"));
          ActionBarHelper.applyNavigationMode(this, actionBar, actionBarMode);
       }
 
