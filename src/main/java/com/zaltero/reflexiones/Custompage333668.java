@@ -107,8 +107,7 @@ public class Custompage333668 extends SherlockActivity {
       webView.getSettings().setLightTouchEnabled(true);
       webView.getSettings().setDatabaseEnabled(true);
       // A package named a.b gives "/data/data/a.b/databases/".
-      String databasePath = "/data/data/" + this.getPackageName() + "/databases/";
-      webView.getSettings().setDatabasePath(databasePath);
+      webView.getSettings().setDatabasePath("/data/data/" + this.getPackageName() + "/databases/");
       webView.getSettings().setDomStorageEnabled(true);
       // setPluginState exists only from API level 8.
       if (Build.VERSION.SDK_INT > 7) {
@@ -131,17 +130,15 @@ public class Custompage333668 extends SherlockActivity {
       // A missing or empty extra falls through. Saved state is restored only when no extra is
       // given, so an explicit page always wins.
       if (navigationPage != null && !navigationPage.equals("")) {
-         String navigateTo = "file:///android_asset/Custompage333668" + navigationPage;
-         webView.loadUrl(navigateTo);
+         webView.loadUrl("file:///android_asset/Custompage333668" + navigationPage);
       } else if (savedInstanceState != null) {
          webView.restoreState(savedInstanceState);
       } else {
-         String url = this.getString(R.string.Custompage333668_webview_content);
-         webView.loadUrl(url);
+         webView.loadUrl(this.getString(R.string.Custompage333668_webview_content));
       }
 
-      LinearLayout fl = (LinearLayout) findViewById(R.id.contentLayout);
-      LifecycleHelper.setupLayout(this, fl, LayoutMode.NONE);
+      LifecycleHelper.setupLayout(this, (LinearLayout) findViewById(R.id.contentLayout),
+            LayoutMode.NONE);
 
       AnalyticsHelper.trackScreen(this);
    }

@@ -17,7 +17,6 @@ import com.actionbarsherlock.view.MenuInflater;
 import com.actionbarsherlock.view.MenuItem;
 
 import java.lang.reflect.InvocationTargetException;
-import java.lang.reflect.Method;
 
 /**
  * Shows one page in a WebView. The page comes from the NAVIGATION_PAGE extra if there is one, else
@@ -41,8 +40,7 @@ public class Custompage333711 extends SherlockActivity {
         // before onCreate sets webView.
         if (webView != null) {
             try {
-                Method method = WebView.class.getMethod(name);
-                method.invoke(webView);
+                WebView.class.getMethod(name).invoke(webView);
             } catch (NoSuchMethodException e) {
                 // do nothing
             } catch (IllegalAccessException e) {

@@ -63,7 +63,7 @@ public class PagesTest {
     }
 
     private static WebView webView(Activity page) {
-        return (WebView) page.findViewById(R.id.webView1);
+        return page.findViewById(R.id.webView1);
     }
 
     private static ShadowWebView web(Activity page) {
