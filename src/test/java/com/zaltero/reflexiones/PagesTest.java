@@ -39,13 +39,14 @@ import org.robolectric.shadows.ShadowWebView;
 @RunWith(RobolectricTestRunner.class)
 public class PagesTest {
 
-    /** The pages in the order of the action bar's list: the 666-style half, then the 707-style. */
+    /** The pages in the order of the action bar's list. */
     private static final Class<?>[] PAGES = { Custompage333666.class, Custompage333668.class,
             Custompage333704.class, Custompage333705.class, Custompage333707.class,
             Custompage333708.class, Custompage333710.class, Custompage333711.class };
 
-    /** One page of each half. */
-    private static final Class<?>[] HALVES = { Custompage333666.class, Custompage333707.class };
+    /** The pages are written in two forms, one by the first four and one by the last four. */
+    private static final Class<?>[] ONE_PAGE_OF_EACH_FORM =
+            { Custompage333666.class, Custompage333707.class };
 
     private static final String EXTRA = "com.zaltero.reflexiones.NAVIGATION_PAGE";
 
@@ -113,7 +114,7 @@ public class PagesTest {
 
     @Test
     public void navigationExtraOpensThatAssetAndAnEmptyOneFallsBack() {
-        for (Class<?> page : HALVES) {
+        for (Class<?> page : ONE_PAGE_OF_EACH_FORM) {
             Intent intent = new Intent(RuntimeEnvironment.getApplication(), page);
             assertEquals("file:///android_asset/" + page.getSimpleName() + "/two.html",
                     web(start(page, intent.putExtra(EXTRA, "/two.html"))).getLastLoadedUrl());
@@ -123,7 +124,7 @@ public class PagesTest {
 
     @Test
     public void recreatedPageRestoresItsHistory() {
-        for (Class<?> page : HALVES) {
+        for (Class<?> page : ONE_PAGE_OF_EACH_FORM) {
             ActivityController<SherlockActivity> controller = build(page, null).setup();
             web(controller.get()).pushEntryToHistory("file:///android_asset/one.html");
             web(controller.get()).pushEntryToHistory("file:///android_asset/two.html");
@@ -136,7 +137,7 @@ public class PagesTest {
 
     @Test
     public void backGoesBackInTheWebViewThenFinishesThePage() {
-        for (Class<?> cls : HALVES) {
+        for (Class<?> cls : ONE_PAGE_OF_EACH_FORM) {
             Activity page = start(cls);
             web(page).pushEntryToHistory("file:///android_asset/one.html");
             web(page).pushEntryToHistory("file:///android_asset/two.html");
@@ -173,7 +174,7 @@ public class PagesTest {
 
     @Test
     public void progressReportedBeforeTheMenuExistsShowsOnceItIsMade() {
-        for (Class<?> cls : HALVES) {
+        for (Class<?> cls : ONE_PAGE_OF_EACH_FORM) {
             ActivityController<SherlockActivity> controller = build(cls, null).create();
             Activity page = controller.get();
             web(page).getWebChromeClient().onProgressChanged(webView(page), 10);
@@ -215,7 +216,7 @@ public class PagesTest {
 
     @Test
     public void aboutItemShowsTheAboutDialogAndAnUnknownItemIsLeftToTheActivity() {
-        for (Class<?> cls : HALVES) {
+        for (Class<?> cls : ONE_PAGE_OF_EACH_FORM) {
             Activity page = start(cls);
             Menu menu = find(page.getWindow().getDecorView(), ActionMenuView.class).getMenu();
             assertNotNull(menu.findItem(R.id.about));
@@ -233,7 +234,7 @@ public class PagesTest {
 
     @Test
     public void downloadsAreHandedToAViewer() {
-        for (Class<?> cls : HALVES) {
+        for (Class<?> cls : ONE_PAGE_OF_EACH_FORM) {
             Activity page = start(cls);
             web(page).getDownloadListener().onDownloadStart("https://example.org/a.pdf", "agent",
                     "attachment", "application/pdf", 100);
@@ -246,7 +247,7 @@ public class PagesTest {
 
     @Test
     public void otherSchemesLeaveTheWebViewAndWebLinksStay() {
-        for (Class<?> cls : HALVES) {
+        for (Class<?> cls : ONE_PAGE_OF_EACH_FORM) {
             Activity page = start(cls);
             assertFalse(web(page).getWebViewClient().shouldOverrideUrlLoading(webView(page),
                     "http://example.org/"));
